@@ -38,16 +38,14 @@ public final class BitmapScaler{
 
 			try {
 				Bitmap dest = Bitmap.createScaledBitmap(source, destWidth, destHeight, false);
-				Bitmap devdest =null;
-
-				devdest = Bitmap.createBitmap(dest, (int)dx, (int)dy, dest.getWidth() - (int)dx * 2, dest.getHeight() - (int)dy * 2);
+				Bitmap cropped = Bitmap.createBitmap(dest, (int)dx, (int)dy, dest.getWidth() - (int)dx * 2, dest.getHeight() - (int)dy * 2);
 
 				// createBitmap can return its input unchanged, and recycling then would free the
 				// result.
-				if(!devdest.equals(dest)) {
+				if(!cropped.equals(dest)) {
 					dest.recycle();
 				}
-				return devdest;
+				return cropped;
 			}catch(Exception e) {
 				return source;
 			}
@@ -63,11 +61,11 @@ public final class BitmapScaler{
 				if(offsetY<0) {
 					offsetY = 0;
 				}
-				Bitmap devdest = Bitmap.createBitmap(dest, 0, offsetY, dest.getWidth(), dest.getHeight() - offsetY * 2);
-				if(!devdest.equals(dest)) {
+				Bitmap cropped = Bitmap.createBitmap(dest, 0, offsetY, dest.getWidth(), dest.getHeight() - offsetY * 2);
+				if(!cropped.equals(dest)) {
 					dest.recycle();
 				}
-				return devdest;
+				return cropped;
 			}catch(Exception e) {
 				return source;
 			}
