@@ -50,14 +50,12 @@ public final class BitmapScaler{
 				return source;
 			}
 		} else {
-			int destWidth2 = newWidth;
-			int destHeight2 = newHeight;
 			try {
 				// Fits the target width only; a clamped offsetY leaves shorter images uncropped,
 				// so height may be under newHeight.
-				int destHeight = Math.round(source.getHeight() * destWidth2 * 1.0f/ source.getWidth());
-				Bitmap dest = Bitmap.createScaledBitmap(source, destWidth2, destHeight, false);
-				int offsetY = (dest.getHeight() - destHeight2)/2;
+				int destHeight = Math.round(source.getHeight() * newWidth * 1.0f/ source.getWidth());
+				Bitmap dest = Bitmap.createScaledBitmap(source, newWidth, destHeight, false);
+				int offsetY = (dest.getHeight() - newHeight)/2;
 				if(offsetY<0) {
 					offsetY = 0;
 				}
